@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.norvarel.framework.core.common.App;
+import com.norvarel.framework.core.service.ServiceManager;
 import com.norvarel.game.common.util.ConfigUtil;
 import com.norvarel.game.words.R;
 import com.norvarel.game.words.data.GameStorage;
@@ -20,6 +21,8 @@ import com.norvarel.open.biz.account.UserModel;
 import com.norvarel.open.biz.login.ui.LoginDialogs;
 import com.norvarel.open.qbase.account.AccountEvent;
 import com.norvarel.open.qbase.account.AccountManager;
+import com.norvarel.open.qbase.qapp.QAppLocaleBridge;
+import com.norvarel.qu.open.IH5LocaleBridge;
 import com.norvarel.qu.open.Const;
 import com.norvarel.qu.open.single.utils.PropertyUtil;
 import com.norvarel.qu.open.single.utils.QueryUtil;
@@ -101,6 +104,7 @@ public class DemoActivity extends BaseActivity {
 
                     GameStorage.saveGameConfig(DemoActivity.this, config);
                     GameStorage.saveGameInfo(DemoActivity.this, gameInfo);
+                    ServiceManager.register(IH5LocaleBridge.class, new QAppLocaleBridge(appId));
                     openWebView(gameInfo, testUrl);
 
                 } else {

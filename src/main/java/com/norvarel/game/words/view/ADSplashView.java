@@ -82,7 +82,7 @@ public class ADSplashView extends RelativeLayout {
     private void handleAdResponse(GameConfigResponse response) {
         if (null != response && null != response.adConfig) {
             LinearLayout splashLayout = findViewById(R.id.ad_splash_view);
-            AdLoader.loadNativeAd(this.getContext(), response.adConfig.adSource, response.adConfig.adSlotId, splashLayout, new AdLoader.AdCallback() {
+            AdLoader.loadNativeAd(this.getContext(), response.adConfig.gdtAppId, response.adConfig.screenAdSlot, splashLayout, new AdLoader.AdCallback() {
                 @Override
                 public void onSuccess() {
 

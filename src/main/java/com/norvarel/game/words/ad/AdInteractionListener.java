@@ -1,0 +1,6 @@
+package com.norvarel.game.words.ad;
+
+public interface AdInteractionListener {
+
+    void onLoadAd();
+}

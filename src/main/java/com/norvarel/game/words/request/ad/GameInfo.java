@@ -1,0 +1,6 @@
+package com.norvarel.game.words.request.ad;
+
+public class GameInfo {
+
+    public String url;
+}

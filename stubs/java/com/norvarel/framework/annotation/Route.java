@@ -1,0 +1,14 @@
+// Stand-in for the maker's framework (com.norvarel.framework): the route path of a page.
+package com.norvarel.framework.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Route {
+
+    String value();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the maker's framework (com.norvarel.framework): a request NapiClient sent.
+package com.norvarel.framework.http.napi;
+
+public class HttpRequest {
+
+    public final String url;
+
+    HttpRequest(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the maker's sign-in SDK: the answer to a sign-in call.
+package com.norvarel.open.biz.login.callback;
+
+public interface LoginCallback<T> {
+
+    void onSuccess(T response);
+
+    void onFailure(Throwable e);
+
+    void onCancel();
+}

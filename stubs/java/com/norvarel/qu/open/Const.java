@@ -1,0 +1,7 @@
+// Stand-in for the maker's H5 runtime: its intent keys.
+package com.norvarel.qu.open;
+
+public class Const {
+
+    public static final String WEBVIEW_URL = "webview_url";
+}

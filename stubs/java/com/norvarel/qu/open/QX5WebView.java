@@ -1,0 +1,21 @@
+// Stand-in for the maker's H5 runtime: its web view on Tencent's X5 WebView.
+package com.norvarel.qu.open;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.norvarel.qu.open.web.bridge.basic.OnReturnValue;
+import com.tencent.smtt.sdk.WebView;
+
+public class QX5WebView extends WebView implements QRuntimeView {
+
+    public QX5WebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        getSettings().setJavaScriptEnabled(true);
+    }
+
+    @Override
+    public void evaluate(String script, OnReturnValue handler) {
+        evaluateJavascript(script, handler == null ? null : handler::onValue);
+    }
+}

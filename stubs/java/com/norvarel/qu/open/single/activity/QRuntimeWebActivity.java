@@ -1,0 +1,12 @@
+// Stand-in for the maker's H5 runtime: its page on the system WebView.
+package com.norvarel.qu.open.single.activity;
+
+import com.norvarel.qu.open.QWebView;
+import com.norvarel.qu.open.R;
+
+public class QRuntimeWebActivity extends QRuntimeActivity<QWebView> {
+
+    public QRuntimeWebActivity() {
+        super(R.layout.q_runtime_web);
+    }
+}
