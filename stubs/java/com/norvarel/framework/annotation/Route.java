@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework (com.norvarel.framework): the route path of a page.
+// Stand-in for the maker's framework.
 package com.norvarel.framework.annotation;
 
 import java.lang.annotation.ElementType;

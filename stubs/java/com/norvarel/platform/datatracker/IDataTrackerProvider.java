@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK: the provider interface an app may register.
+// Stand-in for the analytics SDK.
 package com.norvarel.platform.datatracker;
 
 public interface IDataTrackerProvider {

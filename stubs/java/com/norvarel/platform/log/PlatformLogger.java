@@ -1,4 +1,4 @@
-// Stand-in for the maker's logger: writes to logcat.
+// Stand-in for the maker's logger.
 package com.norvarel.platform.log;
 
 import android.util.Log;

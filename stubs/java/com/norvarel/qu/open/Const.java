@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: its intent keys.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open;
 
 public class Const {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: what the host app answers to a game page's JS calls.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open;
 
 import android.content.Context;

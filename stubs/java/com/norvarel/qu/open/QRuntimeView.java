@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: what its two web views share, and the call into a page's JS handler.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: its web view on Tencent's X5 WebView.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework (com.norvarel.framework): a callback with one value.
+// Stand-in for the maker's framework.
 package com.norvarel.framework.core.callback;
 
 public interface ActionCallback<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework (com.norvarel.framework): holds the application context.
+// Stand-in for the maker's framework.
 package com.norvarel.framework.core.common;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework (com.norvarel.framework): services registered and looked up by interface.
+// Stand-in for the maker's framework.
 package com.norvarel.framework.core.service;
 
 import java.util.Collections;

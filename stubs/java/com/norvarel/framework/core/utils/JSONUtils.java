@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework (com.norvarel.framework): JSON through Gson.
+// Stand-in for the maker's framework.
 package com.norvarel.framework.core.utils;
 
 import com.google.gson.Gson;

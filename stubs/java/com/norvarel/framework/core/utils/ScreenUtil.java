@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework (com.norvarel.framework): screen unit conversion.
+// Stand-in for the maker's framework.
 package com.norvarel.framework.core.utils;
 
 import android.content.Context;

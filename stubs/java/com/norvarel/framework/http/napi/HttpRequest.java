@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework (com.norvarel.framework): a request NapiClient sent.
+// Stand-in for the maker's framework.
 package com.norvarel.framework.http.napi;
 
 public class HttpRequest {

@@ -1,5 +1,5 @@
-// Stand-in for the maker's framework (com.norvarel.framework): HTTP client. Sends off the main thread and
-// answers on it. The system property napi.host (scheme://host:port) sends every request there, keeping the path.
+// Stand-in for the maker's framework: HTTP client, sending off the main thread and answering on it.
+// The system property napi.host (scheme://host:port) sends every request there, keeping the path.
 package com.norvarel.framework.http.napi;
 
 import android.os.Handler;
@@ -14,14 +14,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class NapiClient {
 
     private static final NapiClient INSTANCE = new NapiClient();
-
-    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     public static NapiClient getInstance() {
         return INSTANCE;
@@ -30,12 +26,11 @@ public class NapiClient {
     public void postJson(String url, Map<String, String> headers, String json, ResponseHandler<String> handler) {
         HttpRequest request = new HttpRequest(url);
         Handler main = new Handler(Looper.getMainLooper());
-        executor.execute(() -> {
+        new Thread(() -> {
             try {
                 String host = System.getProperty("napi.host");
-                URL target = host == null || host.isEmpty() ? new URL(url) : new URL(host + new URL(url).getFile());
+                URL target = host == null ? new URL(url) : new URL(host + new URL(url).getFile());
                 HttpURLConnection connection = (HttpURLConnection) target.openConnection();
-                connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
                 if (headers != null) {
@@ -44,17 +39,14 @@ public class NapiClient {
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(json.getBytes(StandardCharsets.UTF_8));
                 }
-                int status = connection.getResponseCode();
-                if (status >= 400) {
-                    throw new IOException("HTTP " + status);
-                }
                 try (InputStream in = connection.getInputStream()) {
                     String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    int status = connection.getResponseCode();
                     main.post(() -> handler.onSuccess(request, status, body));
                 }
             } catch (IOException e) {
                 main.post(() -> handler.onFailed(request, e.getMessage(), e));
             }
-        });
+        }).start();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework (com.norvarel.framework): a short Toast.
+// Stand-in for the maker's framework.
 package com.norvarel.framework.ui.toast;
 
 import android.widget.Toast;

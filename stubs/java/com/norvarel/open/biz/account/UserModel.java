@@ -1,4 +1,4 @@
-// Stand-in for the maker's sign-in SDK: the signed-in user.
+// Stand-in for the maker's sign-in SDK.
 package com.norvarel.open.biz.account;
 
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-// Stand-in for the share SDK: shares the item's title and url through Android's share chooser.
+// Stand-in for the share SDK.
 package com.norvarel.qu.open.share;
 
 import android.app.Activity;
@@ -14,7 +14,6 @@ public class QShareApi {
             JSONObject json = new JSONObject(params);
             Intent send = new Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
-                    .putExtra(Intent.EXTRA_SUBJECT, json.optString("title"))
                     .putExtra(Intent.EXTRA_TEXT, json.getString("url"));
             activity.startActivity(Intent.createChooser(send, json.optString("title")));
             callback.shareResult(json.optInt("type"), 0, json);

@@ -1,4 +1,4 @@
-// Stand-in for the share SDK: the answer to a share.
+// Stand-in for the share SDK.
 package com.norvarel.qu.open.share;
 
 import org.json.JSONObject;

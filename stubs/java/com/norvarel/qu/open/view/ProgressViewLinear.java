@@ -1,7 +1,6 @@
-// Stand-in for the maker's H5 runtime: a horizontal progress bar with a gradient.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.view;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -40,17 +39,8 @@ public class ProgressViewLinear extends View {
     }
 
     public void setProgress(int progress, boolean animate) {
-        if (!animate) {
-            this.progress = progress;
-            invalidate();
-            return;
-        }
-        ValueAnimator animator = ValueAnimator.ofFloat(this.progress, progress);
-        animator.addUpdateListener(a -> {
-            this.progress = (float) a.getAnimatedValue();
-            invalidate();
-        });
-        animator.start();
+        this.progress = progress;
+        invalidate();
     }
 
     @Override

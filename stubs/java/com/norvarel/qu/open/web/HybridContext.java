@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: the page a JS call came from.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.web;
 
 import android.app.Activity;

@@ -9,9 +9,6 @@ import com.norvarel.platform.datatracker.DataTracker;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * 页面与事件上报，经 DataTracker 发送
- */
 public class EventTracker {
 
     private static final Map<String, Long> PAGE_VIEW_TIMES = new HashMap<>();
@@ -22,9 +19,8 @@ public class EventTracker {
     }
 
     public static void trackPageDuration(String page, String url) {
-        Long viewTime = PAGE_VIEW_TIMES.remove(page);
         Map<String, Object> attrs = urlInfo(url);
-        attrs.put("duration", viewTime == null ? 0 : System.currentTimeMillis() - viewTime);
+        attrs.put("duration", System.currentTimeMillis() - PAGE_VIEW_TIMES.getOrDefault(page, System.currentTimeMillis()));
         trackEvent(page, "PAGE_DURATION", "leave", attrs);
     }
 

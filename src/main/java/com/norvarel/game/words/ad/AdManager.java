@@ -6,8 +6,6 @@ import android.content.pm.PackageManager;
 
 public class AdManager {
 
-    private static final int REQUEST_PERMISSION = 1001;
-
     private static AdManager adManager;
 
     public static synchronized void init() {
@@ -26,7 +24,7 @@ public class AdManager {
 
     public void requestPermissionIfNecessary(Activity activity) {
         if (activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_PERMISSION);
+            activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 1001);
         }
     }
 }

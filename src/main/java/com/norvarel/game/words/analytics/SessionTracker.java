@@ -4,9 +4,7 @@ import android.app.Activity;
 
 import java.util.UUID;
 
-/**
- * 会话：距上次 resume 超过 30 分钟开始新会话
- */
+// 距上次 resume 超过 30 分钟开始新会话
 public class SessionTracker {
 
     private static final long SESSION_TIMEOUT = 30 * 60 * 1000L;

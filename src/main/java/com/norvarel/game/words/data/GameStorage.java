@@ -7,9 +7,6 @@ import com.norvarel.framework.core.utils.JSONUtils;
 import com.norvarel.game.words.request.ad.GameConfig;
 import com.norvarel.game.words.request.ad.GameInfo;
 
-/**
- * 保存最近一个游戏的配置和信息
- */
 public class GameStorage {
 
     public static final String FILE = "game_storage";

@@ -4,36 +4,20 @@ import android.content.Context;
 
 import com.norvarel.game.words.request.ad.GameConfigResponse;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
 public class AdRequestClient {
 
     public static void requestAdConfig(Context context, String appId, AdRequestCallback callback) {
-        Map<String, Object> body = new HashMap<>();
-        body.put("app_id", appId);
-
-        PlatformResponse.post("/ad/config", body, AdConfigResponse.class, new PlatformResponse.Handler<AdConfigResponse>() {
-            @Override
-            public void onAnswer(AdConfigResponse response) {
+        PlatformResponse.post("/ad/config", Collections.singletonMap("app_id", appId), AdConfigResponse.class, response -> {
+            if (response == null) {
+                callback.onError(new GameApiException(-1, "no answer"));
+            } else if (response.code != 0) {
+                callback.onError(response.error());
+            } else {
                 callback.onSuccess(response.data);
             }
-
-            @Override
-            public void onError(GameApiException e) {
-                callback.onError(e);
-            }
-
-            @Override
-            public void onNoAnswer() {
-                callback.onError(new GameApiException(-1, "no answer"));
-            }
-
-            @Override
-            public void onCancel() {
-                callback.onCancel();
-            }
-        });
+        }, callback::onCancel);
     }
 
     static class AdConfigResponse extends PlatformResponse<GameConfigResponse> {

@@ -16,28 +16,16 @@ public class GameApi {
         body.put("app_id", appId);
         body.put("is_login", isLogin);
 
-        PlatformResponse.post("/game/info", body, GameInfoResponse.class, new PlatformResponse.Handler<GameInfoResponse>() {
-            @Override
-            public void onAnswer(GameInfoResponse response) {
+        PlatformResponse.post("/game/info", body, GameInfoResponse.class, response -> {
+            if (response == null) {
+                callback.onFailure();
+            } else if (response.code != 0) {
+                callback.onError(response.error());
+            } else {
                 GameData data = response.data == null ? new GameData() : response.data;
                 callback.onSuccess(data.config, data.info);
             }
-
-            @Override
-            public void onError(GameApiException e) {
-                callback.onError(e);
-            }
-
-            @Override
-            public void onNoAnswer() {
-                callback.onFailure();
-            }
-
-            @Override
-            public void onCancel() {
-                callback.onFailure();
-            }
-        });
+        }, callback::onFailure);
     }
 
     static class GameData {

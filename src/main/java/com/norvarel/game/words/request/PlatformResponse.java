@@ -1,5 +1,6 @@
 package com.norvarel.game.words.request;
 
+import com.norvarel.framework.core.callback.ActionCallback;
 import com.norvarel.framework.core.utils.JSONUtils;
 import com.norvarel.framework.http.napi.HttpRequest;
 import com.norvarel.framework.http.napi.NapiClient;
@@ -18,40 +19,28 @@ public class PlatformResponse<T> {
     public String message;
     public T data;
 
-    static <R extends PlatformResponse<?>> void post(String path, Map<String, Object> body, Class<R> type, Handler<R> handler) {
+    GameApiException error() {
+        return new GameApiException(code, message);
+    }
+
+    // 应答交给 callback，没有应答时为 null
+    static <R extends PlatformResponse<?>> void post(String path, Map<String, ?> body, Class<R> type,
+                                                      ActionCallback<R> callback, Runnable onCancel) {
         NapiClient.getInstance().postJson(HOST + path, null, JSONUtils.toJSON(body), new ResponseHandler<String>() {
             @Override
             public void onSuccess(HttpRequest request, int statusCode, String response) {
-                R result = response == null ? null : JSONUtils.toObj(response, type);
-                if (result == null) {
-                    handler.onNoAnswer();
-                } else if (result.code != 0) {
-                    handler.onError(new GameApiException(result.code, result.message));
-                } else {
-                    handler.onAnswer(result);
-                }
+                callback.action(response == null ? null : JSONUtils.toObj(response, type));
             }
 
             @Override
             public void onFailed(HttpRequest request, String errorMsg, Throwable ex) {
-                handler.onNoAnswer();
+                callback.action(null);
             }
 
             @Override
             public void onCancel(HttpRequest request) {
-                handler.onCancel();
+                onCancel.run();
             }
         });
-    }
-
-    interface Handler<R> {
-
-        void onAnswer(R response);
-
-        void onError(GameApiException e);
-
-        void onNoAnswer();
-
-        void onCancel();
     }
 }

@@ -12,12 +12,7 @@ public class BaseActivity extends Activity {
         window.setNavigationBarColor(activity.getColor(navigationBarColorRes));
 
         View decorView = window.getDecorView();
-        int flags = decorView.getSystemUiVisibility();
-        if (lightStatusBar) {
-            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        } else {
-            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        }
-        decorView.setSystemUiVisibility(flags);
+        int flags = decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decorView.setSystemUiVisibility(lightStatusBar ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
     }
 }

@@ -4,9 +4,6 @@ import com.norvarel.open.biz.account.UserModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * 当前登录用户；未登录时为 UserModel.EMPTY
- */
 public class AccountManager {
 
     private static volatile UserModel userModel = UserModel.EMPTY;

@@ -9,9 +9,7 @@ import com.norvarel.qu.open.web.HybridContext;
 
 import java.util.Map;
 
-/**
- * 游戏页 JS 调用的 API：参数读入 ApiRequest，交给注册的 IH5LocaleBridge
- */
+// 游戏页 JS 调用的 API，交给注册的 IH5LocaleBridge
 public class QAppApi {
 
     private static IH5LocaleBridge bridge() {
@@ -24,10 +22,6 @@ public class QAppApi {
 
     public static void track(HybridContext context, String args, ActionCallback<Object> callback) {
         bridge().track(context, JSONUtils.toObj(args, ApiRequest.TrackerData.class));
-    }
-
-    public static void getOauthToken(HybridContext context, String args, ActionCallback<Object> callback) {
-        bridge().getOauthToken(context, callback::action);
     }
 
     public static void getWxInfo(HybridContext context, String args, ActionCallback<Object> callback) {
@@ -60,10 +54,6 @@ public class QAppApi {
 
     public static void getQAppOAuth(HybridContext context, String args, ActionCallback<Object> callback) {
         bridge().getQAppOAuth(context, JSONUtils.toObj(args, ApiRequest.QAppOAuthItem.class), callback::action);
-    }
-
-    public static void openHostWebview(HybridContext context, String args, ActionCallback<Object> callback) {
-        bridge().openHostWebview(context, JSONUtils.toObj(args, ApiRequest.OpenHostWebViewItem.class), callback::action);
     }
 
     public static void socialLogin(HybridContext context, String args, ActionCallback<Object> callback) {

@@ -7,9 +7,6 @@ import com.norvarel.framework.core.common.App;
 
 import java.util.UUID;
 
-/**
- * 设备的 tk 与 tuid：首次使用时生成并保存
- */
 public class TokenHelper {
 
     public static String getTk() {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework (com.norvarel.framework): the answer to a NapiClient request, on the main thread.
+// Stand-in for the maker's framework.
 package com.norvarel.framework.http.napi.handler;
 
 import com.norvarel.framework.http.napi.HttpRequest;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's sign-in SDK: the answer to a sign-in call.
+// Stand-in for the maker's sign-in SDK.
 package com.norvarel.open.biz.login.callback;
 
 public interface LoginCallback<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's sign-in SDK: a failed sign-in and its code.
+// Stand-in for the maker's sign-in SDK.
 package com.norvarel.open.biz.login.callback;
 
 public class LoginErrorException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's sign-in SDK: the settings the app gives it.
+// Stand-in for the maker's sign-in SDK.
 package com.norvarel.open.biz.login.config;
 
 public interface LoginConfigProvider {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's sign-in SDK: the WeChat user of a WeChat sign-in.
+// Stand-in for the maker's sign-in SDK.
 package com.norvarel.open.biz.login.model;
 
 public class WxLoginModel {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's sign-in SDK: the data a sign-in call answers.
+// Stand-in for the maker's sign-in SDK.
 package com.norvarel.open.biz.login.repository;
 
 public class ApiResult<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: the answers to a game page's JS calls.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.api.model;
 
 import org.json.JSONObject;

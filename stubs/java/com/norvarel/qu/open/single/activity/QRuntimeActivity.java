@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: the page both runtime activities are, around their web view.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.single.activity;
 
 import android.app.Activity;

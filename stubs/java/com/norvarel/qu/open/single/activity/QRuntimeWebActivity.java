@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: its page on the system WebView.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.single.activity;
 
 import com.norvarel.qu.open.QWebView;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: its page on Tencent's X5 WebView.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.single.activity;
 
 import com.norvarel.qu.open.QX5WebView;

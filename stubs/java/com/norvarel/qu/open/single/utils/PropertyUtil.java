@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: string properties kept in SharedPreferences.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.single.utils;
 
 import android.content.Context;

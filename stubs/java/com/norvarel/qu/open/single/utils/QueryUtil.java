@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: the query parameters of a URL.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.single.utils;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: the JS API classes and the call of their methods by name.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.web.bridge;
 
 import com.norvarel.framework.core.callback.ActionCallback;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: the JavascriptInterface through which a page calls the registered JS APIs.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.web.bridge;
 
 import android.os.Handler;

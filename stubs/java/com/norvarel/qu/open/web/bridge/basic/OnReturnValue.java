@@ -1,4 +1,4 @@
-// Stand-in for the maker's H5 runtime: the value a page's JS handler returned.
+// Stand-in for the maker's H5 runtime.
 package com.norvarel.qu.open.web.bridge.basic;
 
 public interface OnReturnValue {
