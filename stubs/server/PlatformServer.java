@@ -23,6 +23,7 @@ public class PlatformServer {
 
     public static void main(String[] args) throws IOException {
         start(Integer.parseInt(args[0]), DATA);
+        System.out.println("platform stand-in on 127.0.0.1:" + args[0]);
     }
 
     public static HttpServer start(int port, Path dataFile) throws IOException {
