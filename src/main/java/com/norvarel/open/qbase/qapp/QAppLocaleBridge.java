@@ -130,7 +130,7 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
 
                 @Override
                 public void onCancel() {
-
+                    onFailure(new LoginErrorException(1004));
                 }
                 @Override
                 public void onSuccess(ApiResult<WxLoginModel> response) {
@@ -190,7 +190,7 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
 
     static void loginFallback(ActionCallback callback, Object result) {
         ApiResponse.LoginInfo loginInfo = new ApiResponse.LoginInfo();
-        loginInfo.code = 1;
+        loginInfo.code = result != null ? 0 : 1;
         if (callback != null)
             callback.action(loginInfo);
     }
@@ -206,27 +206,36 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
                 @Override
                 public void onSuccess(ApiResult response) {
                     logoutInfo.code = 0;
+                    if (callback != null) {
+                        callback.action(logoutInfo);
+                    }
                 }
 
                 @Override
                 public void onFailure(Throwable ex) {
                     logoutInfo.code = 1;
                     logoutInfo.errorInfo.errorMsg = "请求失败";
+                    if (callback != null) {
+                        callback.action(logoutInfo);
+                    }
                 }
 
                 @Override
                 public void onCancel() {
                     logoutInfo.code = 1;
                     logoutInfo.errorInfo.errorMsg = "请求取消";
+                    if (callback != null) {
+                        callback.action(logoutInfo);
+                    }
                 }
             });
         } else {
             Toast.makeText(context.getContext(), "用户账号尚未登录", Toast.LENGTH_SHORT).show();
             logoutInfo.code = 1;
             logoutInfo.errorInfo.errorMsg = "用户账号尚未登录";
-        }
-        if (callback != null) {
-            callback.action(logoutInfo);
+            if (callback != null) {
+                callback.action(logoutInfo);
+            }
         }
     }
 
@@ -239,7 +248,7 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
 
     static void bindPhoneFallback(ActionCallback callback, Object result) {
         ApiResponse.BindPhoneInfo she = new ApiResponse.BindPhoneInfo();
-        she.code = 1;
+        she.code = result != null ? 0 : 1;
         if (callback != null) {
             callback.action(she);
         }
@@ -378,12 +387,15 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
 
                     @Override
                     public void onFailure(Throwable ex) {
-
+                        onCancel();
                     }
 
                     @Override
                     public void onCancel() {
-
+                        tempLoginInfo.code = 1;
+                        if(callback != null) {
+                            callback.action(tempLoginInfo);
+                        }
                     }
                 });
                 break;

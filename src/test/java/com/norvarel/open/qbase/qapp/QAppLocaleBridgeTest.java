@@ -72,6 +72,7 @@ public class QAppLocaleBridgeTest {
     public void wxInfoLogoutShareAndAppInfo() throws Exception {
         assertEquals("你还没有安装微信", call("getWxInfo", "{}").getAsJsonObject("errorInfo").get("errorMsg").getAsString());
 
+        assertEquals(1, call("socialLogin", "{\"pattern\":\"weixin\"}").get("code").getAsInt());
         assertEquals(1, call("logout", "{}").get("code").getAsInt());
         signIn();
         assertEquals(0, call("logout", "{}").get("code").getAsInt());
