@@ -57,14 +57,14 @@ public class DemoActivity extends BaseActivity {
         final String appId = PropertyUtil.getProperty(this, "games_demo", "app_id");
         final String testUrl = PropertyUtil.getProperty(this, "games_demo", "test_url");
 
-        EditText appIdText = (EditText) findViewById(R.id.et_app_id);
+        EditText appIdText = findViewById(R.id.et_app_id);
         if (!TextUtils.isEmpty(appId)) {
             appIdText.setText(appId);
         } else {
             appIdText.setText("YOUR_APP_ID");
         }
 
-        EditText testUrlText = (EditText)findViewById(R.id.et_test_url);
+        EditText testUrlText = findViewById(R.id.et_test_url);
         if (!TextUtils.isEmpty(testUrl)) {
             testUrlText.setText(testUrl);
         }

@@ -65,7 +65,7 @@ public class WebViewActivity extends QRuntimeWebActivity implements AdContainer 
 
     @Override
     public ViewGroup getViewHolder() {
-        return (ViewGroup) findViewById(R.id.game_ad_banner);
+        return findViewById(R.id.game_ad_banner);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class X5WebViewActivity extends QRuntimeX5WebActivity implements AdContai
 
     @Override
     public ViewGroup getViewHolder() {
-        return (ViewGroup) findViewById(R.id.game_ad_banner);
+        return findViewById(R.id.game_ad_banner);
     }
 
     @Override

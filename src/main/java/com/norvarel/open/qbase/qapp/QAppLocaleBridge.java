@@ -313,7 +313,6 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
         map.put("app_id", this.appId);
         map.put("scope", item.scope);
         map.put("token", AccountManager.getUserModel().getToken());
-        String appId = this.appId;
         NapiClient.getInstance().postJson("https://oauth2-api.platform.example/qapptoken", null, JSONUtils.toJSON(map), new ResponseHandler<String>() {
             public void onSuccess(@Nullable HttpRequest request, int statusCode, String response) {
                 if (response != null) {
