@@ -42,7 +42,7 @@ public class WebViewActivity extends QRuntimeWebActivity implements AdContainer 
 
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(TextUtils.equals(BuildConfig.BUILD_TYPE, "debug"));
         }
         startTime = SystemClock.elapsedRealtime();

@@ -43,7 +43,7 @@ public class X5WebViewActivity extends QRuntimeX5WebActivity implements AdContai
 
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             boolean debug = TextUtils.equals(BuildConfig.BUILD_TYPE, "debug");
 
