@@ -18,11 +18,11 @@ import com.norvarel.qukan.ui.view.RoundProgressView;
 
 public class FloatingBtnView extends LinearLayout {
 
-    @BindView(R.id.appdownloader_download_success_size)
+    @BindView(R.id.img_floating_btn)
     public NetworkImageView imgFloatingBtn;
-    @BindView(R.id.appdownloader_download_text)
+    @BindView(R.id.tv_floating_red_packed_count_time)
     public TextView tvFloatingRedPackedCountTime;
-    @BindView(R.id.appdownloader_download_success_status)
+    @BindView(R.id.round_progress_time)
     public RoundProgressView roundProgressTime;
 
     public FloatingBtnView(Context context, @Nullable AttributeSet attrs) {

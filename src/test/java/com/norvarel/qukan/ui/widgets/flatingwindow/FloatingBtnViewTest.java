@@ -18,9 +18,9 @@ public class FloatingBtnViewTest {
         FloatingBtnView view = new FloatingBtnView(RuntimeEnvironment.getApplication(),
                 Robolectric.buildAttributeSet().build());
 
-        assertSame(view.findViewById(R.id.appdownloader_download_success_size), view.imgFloatingBtn);
-        assertSame(view.findViewById(R.id.appdownloader_download_text), view.tvFloatingRedPackedCountTime);
-        assertSame(view.findViewById(R.id.appdownloader_download_success_status), view.roundProgressTime);
+        assertSame(view.findViewById(R.id.img_floating_btn), view.imgFloatingBtn);
+        assertSame(view.findViewById(R.id.tv_floating_red_packed_count_time), view.tvFloatingRedPackedCountTime);
+        assertSame(view.findViewById(R.id.round_progress_time), view.roundProgressTime);
         assertSame(view.roundProgressTime, view.getProgressView());
     }
 }
