@@ -152,7 +152,7 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
                 @Override
                 public void onFailure(Throwable e) {
                     if (e != null && callback != null) {
-                        ApiResponse.WxInfo tempUserInfo = new ApiResponse.WxInfo();
+                        ApiResponse.WxInfo wxInfo = new ApiResponse.WxInfo();
 
                         ApiResponse.ErrorInfo errorInfo = new ApiResponse.ErrorInfo();
                         errorInfo.errorCode = 2;
@@ -171,9 +171,9 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
                             }
                         }
                         errorInfo.errorMsg = errorMsg;
-                        tempUserInfo.errorInfo = errorInfo;
+                        wxInfo.errorInfo = errorInfo;
 
-                        callback.action(tempUserInfo);
+                        callback.action(wxInfo);
                     }
                 }
 
@@ -247,10 +247,10 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
 
 
     static void bindPhoneFallback(ActionCallback callback, Object result) {
-        ApiResponse.BindPhoneInfo she = new ApiResponse.BindPhoneInfo();
-        she.code = result != null ? 0 : 1;
+        ApiResponse.BindPhoneInfo bindPhoneInfo = new ApiResponse.BindPhoneInfo();
+        bindPhoneInfo.code = result != null ? 0 : 1;
         if (callback != null) {
-            callback.action(she);
+            callback.action(bindPhoneInfo);
         }
     }
 
@@ -372,15 +372,15 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
     @Override
     public void socialLogin(HybridContext context, String pattern, ActionCallback<ApiResponse.LoginInfo> callback) {
         PlatformLogger.info("Robin: ", pattern);
-        ApiResponse.LoginInfo tempLoginInfo = new ApiResponse.LoginInfo();
+        ApiResponse.LoginInfo loginInfo = new ApiResponse.LoginInfo();
         switch (pattern) {
             case "weixin":
                 LoginApi.getInstance().wxLogin(context.getContext(), "", new LoginCallback<ApiResult<WxLoginModel>>() {
                     @Override
-                    public void onSuccess(ApiResult<WxLoginModel> ex) {
-                        tempLoginInfo.code = 0;
+                    public void onSuccess(ApiResult<WxLoginModel> response) {
+                        loginInfo.code = 0;
                         if(callback != null) {
-                            callback.action(tempLoginInfo);
+                            callback.action(loginInfo);
                         }
                     }
 
@@ -391,17 +391,17 @@ public class QAppLocaleBridge extends IH5LocaleBridge {
 
                     @Override
                     public void onCancel() {
-                        tempLoginInfo.code = 1;
+                        loginInfo.code = 1;
                         if(callback != null) {
-                            callback.action(tempLoginInfo);
+                            callback.action(loginInfo);
                         }
                     }
                 });
                 break;
             default:
-                tempLoginInfo.code = 1;
+                loginInfo.code = 1;
                 if(callback != null) {
-                    callback.action(tempLoginInfo);
+                    callback.action(loginInfo);
                 }
         }
     }
