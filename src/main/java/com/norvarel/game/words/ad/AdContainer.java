@@ -6,5 +6,5 @@ public interface AdContainer {
 
     ViewGroup getViewHolder();
 
-    AdInteractionListener getIAdInteractionInterface();
+    AdInteractionListener getAdInteractionListener();
 }

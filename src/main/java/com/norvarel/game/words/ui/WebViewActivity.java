@@ -69,7 +69,7 @@ public class WebViewActivity extends QRuntimeWebActivity implements AdContainer 
     }
 
     @Override
-    public AdInteractionListener getIAdInteractionInterface() {
+    public AdInteractionListener getAdInteractionListener() {
         return new AdInteractionListener() {
             @Override
             public void onLoadAd() {

@@ -76,7 +76,7 @@ public class X5WebViewActivity extends QRuntimeX5WebActivity implements AdContai
     }
 
     @Override
-    public AdInteractionListener getIAdInteractionInterface() {
+    public AdInteractionListener getAdInteractionListener() {
         return new AdInteractionListener() {
             @Override
             public void onLoadAd() {

@@ -55,7 +55,7 @@ public class GamePageTest {
 
         AdContainer container = (AdContainer) activity;
         assertEquals(R.id.game_ad_banner, container.getViewHolder().getId());
-        container.getIAdInteractionInterface().onLoadAd();
+        container.getAdInteractionListener().onLoadAd();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("onLoadPanolinAd()", web(activity).getLastEvaluatedJavascript());
 
